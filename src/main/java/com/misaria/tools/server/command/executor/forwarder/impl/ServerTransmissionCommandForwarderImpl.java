@@ -779,6 +779,8 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 			throw new ServerTransmissionCommandForwarderNotConnectedException(TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error.not_connected",
 					mainServerRunnable.getHumanReadableId()),
 					e1);
+		} catch (ServerTransmissionCommandForwarderException e1) {
+			throw e1;
 		} catch (Throwable e1){
 			throw new ServerTransmissionCommandForwarderException(TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error.unexpected",
 					(currentIndex[0] >= 0 && currentIndex[0] < commandsFinal.length ? commandsFinal[currentIndex[0]].getOperationType() : "[no operation]"),
@@ -1025,6 +1027,9 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 																												e.getMessage()),
 																	e);
 		} 
+		catch (ServerTransmissionCommandForwarderException e) {
+			throw e;
+		}
 		catch (Throwable th){
 			actionsLogger.debug(TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.debug.returning_result",
 					operationType.toString(),

@@ -1,0 +1,232 @@
+package com.misaria.tools.server.command.executor.runner.interfaces;
+
+import com.misaria.common.balancer.configuration.MisaRiaCommonBalancerConnectionToServerConfiguration;
+import com.misaria.common.communication.command.interpreter.transmission.main.to.out.MisaRiaMainServerTransmissionRemoveMicroservicesByNamesOut;
+import com.misaria.common.communication.command.interpreter.transmission.main.to.out.MisaRiaMainServerTransmissionRestartMicroservicesByNamesOut;
+import com.misaria.common.communication.command.interpreter.transmission.main.to.out.MisaRiaMainServerTransmissionSetActivatedMicroserviceOut;
+import com.misaria.common.communication.command.interpreter.transmission.main.to.out.MisaRiaMainServerTransmissionSetDeactivatedMicroserviceOut;
+import com.misaria.common.communication.command.interpreter.transmission.main.to.out.MisaRiaMainServerTransmissionStartActivatedMicroserviceOut;
+import com.misaria.common.communication.command.interpreter.transmission.main.to.out.MisaRiaMainServerTransmissionStartNewMicroservicesByNamesOut;
+import com.misaria.common.communication.command.interpreter.transmission.main.to.out.MisaRiaMainServerTransmissionStopForceMicroservicesByNamesOut;
+import com.misaria.common.communication.command.interpreter.transmission.main.to.out.MisaRiaMainServerTransmissionStopMicroservicesByNamesOut;
+import com.misaria.common.configuration.technical.MisaRiaTechnicalConfiguration;
+import com.misaria.common.eventlog.entry.MisaRiaCommonEventLogEntry;
+import com.misaria.common.various.MisaRiaMainServerAsPeerStateDetails;
+import com.misaria.common.various.MisaRiaMainServerInZoneConfiguration;
+import com.misaria.common.various.MisaRiaMainServerProductInformation;
+import com.misaria.tools.server.command.executor.runnable.interfaces.MainServerRunnable;
+import com.misaria.tools.server.command.executor.runner.exception.ServerCommandRunnerException;
+import com.misaria.tools.server.command.executor.runner.exception.ServerCommandRunnerNotConnectedException;
+import com.misaria.tools.server.command.executor.runner.pojo.MainServerLocalRuntimeDetails;
+import com.misaria.tools.server.command.executor.runner.pojo.MainServerMemoryDetails;
+import com.misaria.tools.server.command.executor.runner.pojo.MainServerPeerDetails;
+import com.misaria.tools.server.command.executor.runner.pojo.MicroserviceLocalRuntimeDetails;
+import com.misaria.tools.server.command.executor.runner.pojo.MicroserviceOSRuntimeDetails;
+import com.misaria.tools.server.command.executor.runner.pojo.MicroserviceRuntimeDetails;
+import com.misaria.tools.server.command.executor.runner.pojo.TechnicalMicroserviceOSRuntimeDetails;
+import com.misaria.tools.server.command.executor.runner.pojo.attributes.Attributes;
+
+import java.io.File;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+
+/**
+ * Every operation a program runs on a MisaRia Main Server given by a {@link MainServerRunnable}.
+ */
+public interface ServerCommandRunner {
+
+	public void uploadMicroservice(MainServerRunnable mainServerRunnable, String microserviceName, File zipMicroserviceFile)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void setAllMicroservicesAvailable(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void setAllMicroservicesUnavailable(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public boolean getAllMicroservicesAvailable(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void activateMainServer(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void deactivateMainServer(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public boolean isMainServerDeactivated(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void activateForceMainServer(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void deactivateForceMainServer(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public boolean isMainServerForceDeactivated(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerTransmissionSetActivatedMicroserviceOut activateMicroservice(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerTransmissionSetDeactivatedMicroserviceOut deactivateMicroservice(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public boolean isMicroserviceDeactivated(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public boolean isMicroserviceAvailable(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void shutdownMainServer(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void shutdownForceMainServer(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void releaseMainServerLocks(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public List<MainServerPeerDetails> getMainServerPeers(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>> getMainServerServiceRepository( MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Map<String, Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>>> getMicroserviceServiceRepository( MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void echoServer(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Map<String, Object> getMainServerConfiguration(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Map<MisaRiaMainServerInZoneConfiguration, MisaRiaMainServerAsPeerStateDetails> getMainServerPeersStatusDetailsWithoutSelf( MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void setMainServerConfiguration(MainServerRunnable mainServerRunnable, Map<String, Object> configurationMap)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Map<String, Object> getMicroserviceConfiguration(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void setMicroserviceConfiguration(MainServerRunnable mainServerRunnable, String microserviceName, Map<String, Object> configurationMap)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaTechnicalConfiguration getTechnicalMicroserviceConfiguration(MainServerRunnable mainServerRunnable, String technicalMicroserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Map<String, MicroserviceRuntimeDetails> getMicroservicesRuntimeDetails(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MicroserviceRuntimeDetails getMicroserviceRuntimeDetails(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MicroserviceOSRuntimeDetails getMicroserviceOSRuntimeDetails(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Map<String, TechnicalMicroserviceOSRuntimeDetails> getTechnicalMicroserviceOSRuntimeDetailsMap( MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public TechnicalMicroserviceOSRuntimeDetails getTechnicalMicroserviceOSRuntimeDetails(MainServerRunnable mainServerRunnable, String technicalMicroserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public List<MicroserviceLocalRuntimeDetails> getMicroservicesLocalRuntimeDetails(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MicroserviceLocalRuntimeDetails getMicroserviceLocalRuntimeDetails(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public List<String> getMicroserviceServices(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerTransmissionStartNewMicroservicesByNamesOut startMicroservices(MainServerRunnable mainServerRunnable, List<String> microserviceNames)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerTransmissionStopMicroservicesByNamesOut stopMicroservices(MainServerRunnable mainServerRunnable, List<String> microserviceNames)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerTransmissionStopForceMicroservicesByNamesOut stopForceMicroservices(MainServerRunnable mainServerRunnable, List<String> microserviceNames)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerTransmissionRestartMicroservicesByNamesOut restartMicroservices(MainServerRunnable mainServerRunnable, List<String> microserviceNames)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerTransmissionRemoveMicroservicesByNamesOut removeMicroservices(MainServerRunnable mainServerRunnable, List<String> microserviceNames)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerTransmissionStartActivatedMicroserviceOut startAndActivateMicroservices(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Double getSystemCPULoad(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MainServerMemoryDetails getSystemMemory(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MisaRiaMainServerProductInformation getMainServerProductInformation(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Properties getMicroserviceSystemProperties(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public MainServerLocalRuntimeDetails getMainServerInformation(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public void technicalMicroserviceExecuteCommand(MainServerRunnable mainServerRunnable, String technicalMicroserviceName, String technicalMicroserviceCommand)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Set<String> getTechnicalMicroserviceCommands(MainServerRunnable mainServerRunnable, String technicalMicroserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public String getMainServerName(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public String getMainServerZone(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public List<String> getMicroservicesNames(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public List<String> getActiveMicroservicesNames(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public List<String> getTechnicalMicroservicesNames(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public List<String> getTechnicalMicroserviceCommandNames(MainServerRunnable mainServerRunnable, String technicalMicroserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMainServerAttributes(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMainServerRuntimeAttributes(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMainServerConfigurationAttributes(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMainServerAllAttributes(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMicroserviceAttributes(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMicroserviceRuntimeAttributes(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMicroserviceConfigurationAttributes(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMicroserviceJavaPropertiesAttributes(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Attributes getMicroserviceAllAttributes(MainServerRunnable mainServerRunnable, String microserviceName)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+
+	public Map<String, MisaRiaCommonEventLogEntry> getMainServerEventsLog(MainServerRunnable mainServerRunnable)
+			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException;
+}

@@ -1,0 +1,19 @@
+package com.misaria.tools.server.command.executor.runner.pojo.attributes.types;
+
+public enum RuntimeAttribute {
+  STATUS,
+  MICRO_TYPE,
+  PROCESS_ID,
+  SERVICE_PORT,
+  JVM_TOTAL_MEMORY,
+  JVM_MAX_MEMORY,
+  JVM_FREE_MEMORY,
+  JVM_PROCESS_CPU_LOAD,
+  JLRMC_ACTIVE_THREADS,
+  JLRMC_MAX_THREADS,
+  QUEUE_ACTIVE_THREADS,
+  QUEUE_MAX_THREADS,
+  SERVLET_ACTIVE_THREADS,
+  SERVLET_MAX_THREADS,
+  IS_AVAILABLE
+}

@@ -1,0 +1,7 @@
+package com.misaria.tools.server.command.executor.runner.pojo.microservice.types;
+
+public enum MicroserviceType {
+	BACKEND,
+	WEB,
+	UNKNOWN
+}

@@ -1,0 +1,7 @@
+// Stand-in for the MisaRia library (the maker's own, which cannot be had here): see README.
+package com.misaria.common.communication.command.interpreter.transmission.main.to.in;
+
+import com.misaria.common.communication.command.interpreter.transmission.main.to.in.base.MisaRiaMainServerTransmissionBaseInTO;
+
+public class MisaRiaMainServerTransmissionGetOtherMainServersAsPeersStateDetailsIn extends MisaRiaMainServerTransmissionBaseInTO {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the MisaRia library (the maker's own, which cannot be had here): see README.
+package com.misaria.common.communication.command.interpreter.transmission.main.to.in;
+
+import com.misaria.common.communication.command.interpreter.transmission.main.to.in.base.MisaRiaMainServerTransmissionBaseInTO;
+
+public class MisaRiaMainServerTransmissionGetTechnicalProcessConfigurationIn extends MisaRiaMainServerTransmissionBaseInTO {
+
+	private String technicalName;
+
+	public String getTechnicalName() {
+		return technicalName;
+	}
+
+	public void setTechnicalName(String technicalName) {
+		this.technicalName = technicalName;
+	}
+}

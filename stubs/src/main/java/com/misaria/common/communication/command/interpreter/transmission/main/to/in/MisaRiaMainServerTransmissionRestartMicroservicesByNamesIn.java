@@ -1,0 +1,27 @@
+// Stand-in for the MisaRia library (the maker's own, which cannot be had here): see README.
+package com.misaria.common.communication.command.interpreter.transmission.main.to.in;
+
+import com.misaria.common.communication.command.interpreter.transmission.main.to.in.base.MisaRiaMainServerTransmissionBaseInTO;
+
+public class MisaRiaMainServerTransmissionRestartMicroservicesByNamesIn extends MisaRiaMainServerTransmissionBaseInTO {
+
+	private String configurationFileName;
+
+	private String[] microservicesNames;
+
+	public String getConfigurationFileName() {
+		return configurationFileName;
+	}
+
+	public void setConfigurationFileName(String configurationFileName) {
+		this.configurationFileName = configurationFileName;
+	}
+
+	public String[] getMicroservicesNames() {
+		return microservicesNames;
+	}
+
+	public void setMicroservicesNames(String[] microservicesNames) {
+		this.microservicesNames = microservicesNames;
+	}
+}

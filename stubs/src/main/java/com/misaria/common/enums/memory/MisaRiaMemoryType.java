@@ -1,0 +1,7 @@
+// Stand-in for the MisaRia library (the maker's own, which cannot be had here): see README.
+package com.misaria.common.enums.memory;
+
+public enum MisaRiaMemoryType {
+	TOTAL,
+	FREE
+}

@@ -82,9 +82,7 @@ public class MisaRiaMainServerTransmissionEntryPointCommandForwarder {
 			Object next;
 			while ((next = inputFunction.getNextObject()) != null) {
 				MisaRiaMainServerTransmissionCommandInterpreterOperationType operationType = inputFunction.getNextMisaRiaMainServerTransmissionCommandInterpreterOperationType();
-				if (printStream != null) {
-					printStream.println("-> " + address + ":" + port + " " + operationType);
-				}
+				printStream.println("-> " + address + ":" + port + " " + operationType);
 				output.writeObject(operationType);
 				output.writeObject(next);
 				output.reset();

@@ -7,10 +7,6 @@ public abstract class MisaRiaMainServerTransmissionBaseInTO implements Serializa
 
 	private boolean doOperation;
 
-	public boolean getDoOperation() {
-		return doOperation;
-	}
-
 	public void setDoOperation(boolean doOperation) {
 		this.doOperation = doOperation;
 	}

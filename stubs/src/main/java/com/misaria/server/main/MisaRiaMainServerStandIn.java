@@ -313,9 +313,11 @@ public class MisaRiaMainServerStandIn {
 				return byNames("remove", allNames(), m -> !started(m), m -> microservices.remove(m.name));
 
 			//Activation and availability of microservices
-			case SET_ACTIVATED_MICROSERVICE:
-				microservice(((MisaRiaMainServerTransmissionSetActivatedMicroserviceIn)in).getMicroserviceName()).activated = true;
-				return "Microservice " + ((MisaRiaMainServerTransmissionSetActivatedMicroserviceIn)in).getMicroserviceName() + " activated";
+			case SET_ACTIVATED_MICROSERVICE: {
+				Microservice microservice = microservice(((MisaRiaMainServerTransmissionSetActivatedMicroserviceIn)in).getMicroserviceName());
+				microservice.activated = true;
+				return "Microservice " + microservice.name + " activated";
+			}
 			case SET_DEACTIVATED_MICROSERVICE: {
 				Microservice microservice = microservice(((MisaRiaMainServerTransmissionSetDeactivatedMicroserviceIn)in).getMicroserviceName());
 				microservice.activated = false;

@@ -4,6 +4,7 @@ import com.misaria.common.balancer.configuration.MisaRiaCommonBalancerConnection
 import com.misaria.common.eventlog.entry.MisaRiaCommonEventLogEntry;
 import com.misaria.common.various.MisaRiaMainServerAsPeerStateDetails;
 import com.misaria.common.various.MisaRiaMainServerInZoneConfiguration;
+import com.misaria.common.various.MisaRiaMainServerProductInformation;
 import com.misaria.server.main.MisaRiaMainServerStandIn;
 import com.misaria.tools.server.command.executor.runner.exception.ServerCommandRunnerException;
 import com.misaria.tools.server.command.executor.runner.pojo.MainServerLocalRuntimeDetails;
@@ -196,8 +197,8 @@ class InformationJobsTest extends StandInMainServerTest {
 		assertTrue(cpuLoad >= 0 && cpuLoad <= 100, String.valueOf(cpuLoad));
 		MainServerMemoryDetails memory = runner.getSystemMemory(mainServer);
 		assertTrue(memory.getTotalMemory() > memory.getFreeMemory() && memory.getFreeMemory() > 0);
-		assertEquals("MisaRia Main Server stand-in 1.0", runner.getMainServerProductInformation(mainServer).getName() + " "
-				+ runner.getMainServerProductInformation(mainServer).getVersion());
+		MisaRiaMainServerProductInformation product = runner.getMainServerProductInformation(mainServer);
+		assertEquals("MisaRia Main Server stand-in 1.0", product.getName() + " " + product.getVersion());
 	}
 
 	@Test
@@ -244,9 +245,9 @@ class InformationJobsTest extends StandInMainServerTest {
 	void microserviceAttributesMergeStaticRuntimeConfigurationAndProperties() throws Exception {
 		startOrders();
 
-		assertEquals("microservice orders dynamic", runner.getMicroserviceAttributes(mainServer, "orders").getAttribute(Attribute.OBJECT_TYPE) + " "
-				+ runner.getMicroserviceAttributes(mainServer, "orders").getAttribute(Attribute.NAME) + " "
-				+ runner.getMicroserviceAttributes(mainServer, "orders").getAttribute(Attribute.TYPE));
+		Attributes attributes = runner.getMicroserviceAttributes(mainServer, "orders");
+		assertEquals("microservice orders dynamic", attributes.getAttribute(Attribute.OBJECT_TYPE) + " " + attributes.getAttribute(Attribute.NAME) + " "
+				+ attributes.getAttribute(Attribute.TYPE));
 		Attributes runtime = runner.getMicroserviceRuntimeAttributes(mainServer, "orders");
 		assertEquals("RUNNING BACKEND 20 5 true", runtime.getAttribute(RuntimeAttribute.STATUS) + " " + runtime.getAttribute(RuntimeAttribute.MICRO_TYPE) + " "
 				+ runtime.getAttribute(RuntimeAttribute.JLRMC_MAX_THREADS) + " " + runtime.getAttribute(RuntimeAttribute.SERVLET_MAX_THREADS) + " "

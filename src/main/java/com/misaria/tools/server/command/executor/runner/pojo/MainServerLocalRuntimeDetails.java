@@ -22,6 +22,9 @@ public class MainServerLocalRuntimeDetails {
 	}
 	
 	public List<ServerStatusDetail> getServerStatusDetails() {
+		if(statusDetails == null) {
+			return new ArrayList<>();
+		}
 		List<ServerStatusDetail> serverStatusDetails = new ArrayList<>(statusDetails.getMainServerStatusDetails().length);
 		for(MisaRiaCommonMainServerHealthCheckStatusDetail.MainServerStatusDetail statusDetail : statusDetails.getMainServerStatusDetails()) {
 			serverStatusDetails.add(new ServerStatusDetail(statusDetail.getActiveThreads(), statusDetail.getMaxThreads(), statusDetail.getName(), statusDetail.getMisaRiaCommonEntryPointType()));

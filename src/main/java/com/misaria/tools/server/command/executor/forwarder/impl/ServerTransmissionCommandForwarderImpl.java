@@ -784,7 +784,8 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 		} catch (Throwable e1){
 			throw new ServerTransmissionCommandForwarderException(TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error.unexpected",
 					(currentIndex[0] >= 0 && currentIndex[0] < commandsFinal.length ? commandsFinal[currentIndex[0]].getOperationType() : "[no operation]"),
-					mainServerRunnable.getHumanReadableId()));
+					mainServerRunnable.getHumanReadableId()),
+					e1);
 		}
 	}
 

@@ -253,6 +253,11 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 				try {
 					readBytesAmount = inputFileStream.read(bytes);
 				} catch (IOException e) {
+					try {
+						inputFileStream.close();
+					} catch (IOException closingException) {
+						e.addSuppressed(closingException);
+					}
 					throw new ServerCommandRunnerException(
 							TranslationBundle.getInstance().translate("server.command.runner.error.upload_microservice.reading_error"), e);
 				}

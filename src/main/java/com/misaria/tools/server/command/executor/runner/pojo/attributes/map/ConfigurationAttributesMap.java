@@ -194,7 +194,7 @@ public class ConfigurationAttributesMap {
 
       Map<String, Object> headAsMap = (Map<String, Object>) head;
       if (!headAsMap.containsKey(attr)) {
-        headAsMap.put(attr, new HashMap<String, Object>());
+        return; // Nothing defined
       }
       head = headAsMap.get(attr);
       if (!(head instanceof Map)) {

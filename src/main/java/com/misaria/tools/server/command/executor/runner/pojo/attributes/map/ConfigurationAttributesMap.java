@@ -149,7 +149,7 @@ public class ConfigurationAttributesMap {
   public Set<ConfigurationAttribute> keySetMatching(ConfigurationAttribute configurationAttribute) {
     Set<ConfigurationAttribute> result = new HashSet<>();
 
-    if (configurationAttribute.getLastKey().equals("*")) {
+    if ("*".equals(configurationAttribute.getLastKey())) {
       ConfigurationAttribute parentAttribute = configurationAttribute.getParentAttribute();
       if (parentAttribute == null) { // Basically * for whole tree
         result.addAll(keySet());

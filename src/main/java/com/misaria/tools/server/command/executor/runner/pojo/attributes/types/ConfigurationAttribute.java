@@ -18,7 +18,7 @@ public class ConfigurationAttribute {
   }
 
   public ConfigurationAttribute(String path) {
-    this(Arrays.asList(path.split(SEPARATOR)));
+    this(path.isEmpty() ? Collections.<String>emptyList() : Arrays.asList(path.split(SEPARATOR)));
   }
 
   private ConfigurationAttribute(List<String> keys) {

@@ -155,14 +155,14 @@ public class MicroserviceLocalRuntimeDetails {
 		if (statusDetails == null) {
 			return null;
 		}
-		Long servletMaxThreads = statusDetails.getServletActiveThreads();
-		if (servletMaxThreads == null) {
+		Long servletActiveThreads = statusDetails.getServletActiveThreads();
+		if (servletActiveThreads == null) {
 			return null;
 		}
-		if (servletMaxThreads < 0) {
+		if (servletActiveThreads < 0) {
 			return null;
 		}
-		return servletMaxThreads;
+		return servletActiveThreads;
 	}
 	
 	/**

@@ -167,28 +167,28 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionRestartAllMicroservicesOut restartAllMicroservices(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionRestartAllMicroservicesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionRestartAllMicroservicesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.RESTART_ALL_MICROSERVICES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.RESTART_ALL_MICROSERVICES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionRestartMicroservicesByNamesOut restartMicroservicesByNames(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionRestartMicroservicesByNamesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionRestartMicroservicesByNamesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.RESTART_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.RESTART_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionStartAllNewMicroservicesOut starAllNewtMicroservices(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionStartAllNewMicroservicesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionStartAllNewMicroservicesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.START_ALL_NEW_MICROSERVICES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.START_ALL_NEW_MICROSERVICES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionStartNewMicroservicesByNamesOut startNewMicroservicesByNames(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionStartNewMicroservicesByNamesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionStartNewMicroservicesByNamesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.START_NEW_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.START_NEW_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetNamesOfAvailableMicroservicesOut getNamesOfAvailableMicroservices(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetNamesOfAvailableMicroservicesIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetNamesOfAvailableMicroservicesOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_NAMES_OF_AVAILABLE_MICROSERVICES,
 																								mainServerRunnable,
 																								in);
@@ -206,77 +206,77 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionStopAllMicroservicesOut stopAllMicroservices(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionStopAllMicroservicesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionStopAllMicroservicesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.STOP_ALL_MICROSERVICES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.STOP_ALL_MICROSERVICES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionStopMicroservicesByNamesOut stopMicroservicesByNames(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionStopMicroservicesByNamesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionStopMicroservicesByNamesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.STOP_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.STOP_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionServerQuitOut serverQuit(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionServerQuitIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionServerQuitOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SERVER_QUIT, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SERVER_QUIT, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionServerQuitForceOut serverQuitForce(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionServerQuitForceIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionServerQuitForceOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SERVER_QUIT_FORCE, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SERVER_QUIT_FORCE, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionStopForceAllMicroservicesOut stopForceAllMicroservices(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionStopForceAllMicroservicesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionStopForceAllMicroservicesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.STOP_FORCE_ALL_MICROSERVICES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.STOP_FORCE_ALL_MICROSERVICES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionStopForceMicroservicesByNamesOut stopForceMicroservicesByNames(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionStopForceMicroservicesByNamesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionStopForceMicroservicesByNamesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.STOP_FORCE_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.STOP_FORCE_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionStartMicroserviceDistributionOut startMicroserviceDistribution(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionStartMicroserviceDistributionIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionStartMicroserviceDistributionOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.START_MICROSERVICE_DISTRIBUTION, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.START_MICROSERVICE_DISTRIBUTION, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionSavePartZipFileForMicroserviceDistributionOut savePartZipFileForMicroserviceDistribution(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSavePartZipFileForMicroserviceDistributionIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSavePartZipFileForMicroserviceDistributionOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SAVE_PART_ZIP_FILE_FOR_MICROSERVICE_DISTRIBUTION, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SAVE_PART_ZIP_FILE_FOR_MICROSERVICE_DISTRIBUTION, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionFinishMicroserviceDistributionOut finishMicroserviceDistribution(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionFinishMicroserviceDistributionIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionFinishMicroserviceDistributionOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.FINISH_MICROSERVICE_DISTRIBUTION, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.FINISH_MICROSERVICE_DISTRIBUTION, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionRemoveMicroservicesByNamesOut removeMicroservicesByNames(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionRemoveMicroservicesByNamesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionRemoveMicroservicesByNamesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.REMOVE_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.REMOVE_MICROSERVICES_BY_NAMES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionRemoveAllMicroservicesOut removeAllMicroservices(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionRemoveAllMicroservicesIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionRemoveAllMicroservicesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.REMOVE_ALL_MICROSERVICES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.REMOVE_ALL_MICROSERVICES, mainServerRunnable, in);
 	}
 
 	@Override
@@ -284,7 +284,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMicroservicesStatusMapOut getMicroservicesStatusMap(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMicroservicesStatusMapIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMicroservicesStatusMapOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MICROSERVICE_STATUS_MAP,
 																								mainServerRunnable,
 																								in);
@@ -295,7 +295,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMicroservicesCurrentRepositoryOut getMicroservicesCurrentRepository(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMicroservicesCurrentRepositoryIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMicroservicesCurrentRepositoryOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MICROSERVICES_CURRENT_REPOSITORY,
 																										mainServerRunnable,
 																										in);
@@ -306,7 +306,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetLocalMicroservicesInformationOut getLocalMicroservicesInformation(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetLocalMicroservicesInformationIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetLocalMicroservicesInformationOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_LOCAL_MICROSERVICES_INFORMATION,
 																										mainServerRunnable,
 																										in);
@@ -317,7 +317,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMicroserviceRemotelyServicesNamesOut getMicroserviceRemotelyServicesNames(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMicroserviceRemotelyServicesNamesIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMicroserviceRemotelyServicesNamesOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()),
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()),
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MICROSERVICE_REMOTELY_SERVICES_NAMES,
 																										mainServerRunnable,
 																										in);
@@ -327,7 +327,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionSetMicroserviceConfigurationAsMapOut setMicroserviceConfigurationAsMap(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetMicroserviceConfigurationAsMapIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetMicroserviceConfigurationAsMapOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_MICROSERVICE_CONFIGURATION_AS_MAP, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_MICROSERVICE_CONFIGURATION_AS_MAP, mainServerRunnable, in);
 	}
 
 	@Override
@@ -335,7 +335,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMicroserviceConfigurationAsMapOut getMicroserviceConfigurationAsMap(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMicroserviceConfigurationAsMapIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMicroserviceConfigurationAsMapOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MICROSERVICE_CONFIGURATION_AS_MAP,
 																										mainServerRunnable,
 																										in);
@@ -345,7 +345,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionSetMainServerConfigurationAsMapOut setMainServerConfigurationAsMap(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetMainServerConfigurationAsMapIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetMainServerConfigurationAsMapOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_MAIN_SERVER_CONFIGURATION_AS_MAP, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_MAIN_SERVER_CONFIGURATION_AS_MAP, mainServerRunnable, in);
 	}
 
 	@Override
@@ -353,7 +353,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMainServerConfigurationAsMapOut getMainServerConfigurationAsMap(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMainServerConfigurationAsMapIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMainServerConfigurationAsMapOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MAIN_SERVER_CONFIGURATION_AS_MAP,
 																										mainServerRunnable,
 																										in);
@@ -364,7 +364,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetOSProcessAsMicroserviceRuntimeDetailOut getOSProcessAsMicroserviceRuntimeDetail(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetOSProcessAsMicroserviceRuntimeDetailIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetOSProcessAsMicroserviceRuntimeDetailOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
 																											MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_OS_PROCESS_AS_MICROSERVICE_RUNTIME_DETAILS,
 																											mainServerRunnable,
 																											in);
@@ -375,7 +375,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMainServerInformationOut getMainServerInformation(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMainServerInformationIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMainServerInformationOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MAIN_SERVER_INFORMATION,
 																								mainServerRunnable,
 																								in);
@@ -385,21 +385,21 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionEchoOut echo(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionEchoIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionEchoOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.ECHO, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.ECHO, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionSetUnavailableAllLocalMicroservicesOut setUnavailableAllLocalMicroservices(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetUnavailableAllLocalMicroservicesIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetUnavailableAllLocalMicroservicesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_UNAVAILABLE_ALL_LOCAL_MICROSERVICES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_UNAVAILABLE_ALL_LOCAL_MICROSERVICES, mainServerRunnable, in);
 	}
 
 	@Override
 	public MisaRiaMainServerTransmissionSetAvailableAllLocalMicroservicesOut setAvailableAllLocalMicroservices(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetAvailableAllLocalMicroservicesIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetAvailableAllLocalMicroservicesOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_AVAILABLE_ALL_LOCAL_MICROSERVICES, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_AVAILABLE_ALL_LOCAL_MICROSERVICES, mainServerRunnable, in);
 	}
 
 	@Override
@@ -407,7 +407,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionIsMicroserviceAvailableOnPortOut isMicroserviceAvailableOnPort(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionIsMicroserviceAvailableOnPortIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionIsMicroserviceAvailableOnPortOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName(), in.getPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName(), in.getPort()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.IS_MICROSERVICE_AVAILABLE_ON_PORT,
 																										mainServerRunnable,
 																										in);
@@ -418,7 +418,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMicroserviceConfigurationOut getMicroserviceConfiguration(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMicroserviceConfigurationIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMicroserviceConfigurationOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
 																									MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MICROSERVICE_CONFIGURATION,
 																									mainServerRunnable,
 																									in);
@@ -429,7 +429,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMicroserviceLoadBalancersServiceRepositoryOut getMicroserviceLoadBalancersServiceRepository(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMicroserviceLoadBalancersServiceRepositoryIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMicroserviceLoadBalancersServiceRepositoryOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MICROSERVICE_LOAD_BALANCERS_SERVICE_REPOSITORY,
 																										mainServerRunnable,
 																										in);
@@ -439,14 +439,14 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionSetDeactivatedMainServerOut setDeactivatedMainServer(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetDeactivatedMainServerIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetDeactivatedMainServerOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_DEACTIVATED_MAIN_SERVER, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_DEACTIVATED_MAIN_SERVER, mainServerRunnable, in);
 	}
 	
 	@Override
 	public MisaRiaMainServerTransmissionSetActivatedMainServerOut setActivatedMainServer(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetActivatedMainServerIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetActivatedMainServerOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_ACTIVATED_MAIN_SERVER, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_ACTIVATED_MAIN_SERVER, mainServerRunnable, in);
 	}
 	
 	@Override
@@ -454,7 +454,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetSystemCpuLoadOut getSystemCpuLoad(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetSystemCpuLoadIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetSystemCpuLoadOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_SYSTEM_CPU_LOAD,
 																								mainServerRunnable,
 																								in);
@@ -465,7 +465,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetSystemMemoryOut getSystemMemory(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetSystemMemoryIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetSystemMemoryOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_SYSTEM_MEMORY,
 																								mainServerRunnable,
 																								in);
@@ -476,7 +476,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetProductInformationOut getMainServerProductInformation(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetProductInformationIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetProductInformationOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MAIN_SERVER_PRODUCT_INFORMATION,
 																								mainServerRunnable,
 																								in);
@@ -487,7 +487,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetMicroserviceSystemPropertiesOut getMicroserviceSystemProperties(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetMicroserviceSystemPropertiesIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetMicroserviceSystemPropertiesOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_MICROSERVICE_SYSTEM_PROPERTIES,
 																										mainServerRunnable,
 																										in);
@@ -498,7 +498,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetOSProcessAsTechnicalRuntimeDetailMapOut getOSProcessAsTechnicalRuntimeDetailMap(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetOSProcessAsTechnicalRuntimeDetailMapIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetOSProcessAsTechnicalRuntimeDetailMapOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																											MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_OS_PROCESS_AS_TECHNICAL_RUNTIME_DETAIL_MAP,
 																											mainServerRunnable,
 																											in);
@@ -508,7 +508,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionExecuteCommandOnTechnicalProcessOut executeCommandOnTechnicalProcess(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionExecuteCommandOnTechnicalProcessIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionExecuteCommandOnTechnicalProcessOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.EXECUTE_COMMAND_ON_TECHNICAL_PROCESS, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.EXECUTE_COMMAND_ON_TECHNICAL_PROCESS, mainServerRunnable, in);
 	}
 	
 	@Override
@@ -516,7 +516,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionIsMainServerActivatedOut isMainServerActivated(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionIsMainServerActivatedIn in)
 					throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionIsMainServerActivatedOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.IS_MAIN_SERVER_ACTIVATED,
 																								mainServerRunnable,
 																								in);
@@ -526,7 +526,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionReleaseAllLocksOut releaseAllLocks(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionReleaseAllLocksIn in) throws ServerTransmissionCommandForwarderNotConnectedException,
 			ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionReleaseAllLocksOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.RELEASE_ALL_LOCKS, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.RELEASE_ALL_LOCKS, mainServerRunnable, in);
 	}
 	
 	@Override
@@ -534,7 +534,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetTechnicalProcessConfigurationOut getTechnicalProcessConfiguration(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetTechnicalProcessConfigurationIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetTechnicalProcessConfigurationOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getTechnicalName()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getTechnicalName()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_TECHNICAL_PROCESS_CONFIGURATION,
 																										mainServerRunnable,
 																										in);
@@ -545,7 +545,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetEventLogOut getEventLog(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetEventLogIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetEventLogOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																							MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_EVENT_LOG,
 																							mainServerRunnable,
 																							in);
@@ -556,7 +556,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionGetTechnicalProcessNamesOut getTechnicalProcessNames(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionGetTechnicalProcessNamesIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetTechnicalProcessNamesOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																									MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_TECHNICAL_PROCESS_NAMES,
 																									mainServerRunnable,
 																									in);
@@ -567,7 +567,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionIsAllLocalMicroservicesAvailableOut isAllLocalMicroservicesAvailable(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionIsAllLocalMicroservicesAvailableIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionIsAllLocalMicroservicesAvailableOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																											MisaRiaMainServerTransmissionCommandInterpreterOperationType.IS_ALL_LOCAL_MICROSERVICES_AVAILABLE,
 																											mainServerRunnable,
 																											in);
@@ -577,21 +577,21 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionServerQuitForceWithoutCheckingStateOut serverQuitForceWithoutCheckingState(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionServerQuitForceWithoutCheckingStateIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionServerQuitForceWithoutCheckingStateOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SERVER_QUIT_FORCE_WITHOUT_CHECKING_STATE, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SERVER_QUIT_FORCE_WITHOUT_CHECKING_STATE, mainServerRunnable, in);
 	}
 	
 	@Override
 	public MisaRiaMainServerTransmissionSetDeactivatedMicroserviceOut setDeactivatedMicroservice(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetDeactivatedMicroserviceIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetDeactivatedMicroserviceOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_DEACTIVATED_MICROSERVICE, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_DEACTIVATED_MICROSERVICE, mainServerRunnable, in);
 	}
 	
 	@Override
 	public MisaRiaMainServerTransmissionSetActivatedMicroserviceOut setActivatedMicroservice(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetActivatedMicroserviceIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetActivatedMicroserviceOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_ACTIVATED_MICROSERVICE, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_ACTIVATED_MICROSERVICE, mainServerRunnable, in);
 	}
 	
 	@Override
@@ -599,7 +599,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionIsActivatedMicroserviceOut isActivatedMicroservice(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionIsActivatedMicroserviceIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionIsActivatedMicroserviceOut)executeWithCache(new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
+		return executeWithCache(new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.IS_ACTIVATED_MICROSERVICE,
 																								mainServerRunnable,
 																								in);
@@ -609,28 +609,28 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionSetActivatedMainServerForceOut setActivatedMainServerForce(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetActivatedMainServerForceIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetActivatedMainServerForceOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_ACTIVATED_MAIN_SERVER_FORCE, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_ACTIVATED_MAIN_SERVER_FORCE, mainServerRunnable, in);
 	}
 	
 	@Override
 	public MisaRiaMainServerTransmissionSetDeactivatedMainServerForceOut setDeactivatedMainServerForce(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionSetDeactivatedMainServerForceIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionSetDeactivatedMainServerForceOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_DEACTIVATED_MAIN_SERVER_FORCE, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.SET_DEACTIVATED_MAIN_SERVER_FORCE, mainServerRunnable, in);
 	}
 	
 	@Override
 	public MisaRiaMainServerTransmissionStartActivatedMicroserviceOut startActivatedMicroservice(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionStartActivatedMicroserviceIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionStartActivatedMicroserviceOut)execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.START_ACTIVATED_MICROSERVICE, mainServerRunnable, in);
+		return execute(MisaRiaMainServerTransmissionCommandInterpreterOperationType.START_ACTIVATED_MICROSERVICE, mainServerRunnable, in);
 	}
 	
 	@Override
 	public MisaRiaMainServerTransmissionGetOtherMainServersAsPeersStateDetailsOut getOtherMainServersAsPeersStateDetails(MainServerRunnable mainServerRunnable,
 		    																MisaRiaMainServerTransmissionGetOtherMainServersAsPeersStateDetailsIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionGetOtherMainServersAsPeersStateDetailsOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																										MisaRiaMainServerTransmissionCommandInterpreterOperationType.GET_OTHER_MAIN_SERVERS_AS_PEERS_STATE_DETAILS,
 																										mainServerRunnable,
 																										in);
@@ -641,7 +641,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionIsMainServerDeactivatedForceOut isMainServerDeactivatedForce(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionIsMainServerDeactivatedForceIn in)
 					throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionIsMainServerDeactivatedForceOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.IS_MAIN_SERVER_DEACTIVATED_FORCE,
 																								mainServerRunnable,
 																								in);
@@ -652,7 +652,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public MisaRiaMainServerTransmissionIsAvailableMicroserviceOut isAvailableMicroservice(MainServerRunnable mainServerRunnable,
 			MisaRiaMainServerTransmissionIsAvailableMicroserviceIn in)
 			throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		return (MisaRiaMainServerTransmissionIsAvailableMicroserviceOut)executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
+		return executeWithCache(	new CacheKey(mainServerRunnable.getAddress(), mainServerRunnable.getTransmissionPort(), in.getMicroserviceName()), 
 																								MisaRiaMainServerTransmissionCommandInterpreterOperationType.IS_AVAILABLE_MICROSERVICE,
 																								mainServerRunnable,
 																								in);

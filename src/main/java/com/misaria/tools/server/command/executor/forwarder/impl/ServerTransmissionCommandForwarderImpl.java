@@ -147,7 +147,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	private final MisaRiaMainServerTransmissionEntryPointCommandForwarder commandForwarder;
 	
 	//Cache
-	private Map<MisaRiaMainServerTransmissionCommandInterpreterOperationType, Map<ServerTransmissionCommandForwarderImpl.CacheKey, ServerTransmissionCommandForwarderImpl.CacheEntry>> executedCommandsCache;
+	private Map<MisaRiaMainServerTransmissionCommandInterpreterOperationType, Map<CacheKey, CacheEntry>> executedCommandsCache;
 	
 	public ServerTransmissionCommandForwarderImpl(Logger actionsLogger,
 													PrintStreamFunction printStream,
@@ -662,8 +662,6 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 	public void executeCommandsByOneSocket(	MainServerRunnable mainServerRunnable,
 											CommandGroup[] commands) 
 									throws ServerTransmissionCommandForwarderNotConnectedException, ServerTransmissionCommandForwarderException, ServerTransmissionCommandForwarderReadTimeoutException {
-		final CommandGroup[] commandsFinal = commands;
-		
 		final int[] currentIndex = new int[1];
 		currentIndex[0] = -1;
 		
@@ -682,7 +680,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 					}
 					
 					currentIndex[0]++;
-					return currentIndex[0] >= 0 && currentIndex[0] < commandsFinal.length ? commandsFinal[currentIndex[0]].getInputObject() : null;
+					return currentIndex[0] >= 0 && currentIndex[0] < commands.length ? commands[currentIndex[0]].getInputObject() : null;
 				}
 
 				@Override
@@ -692,7 +690,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 						return null;
 					}
 					
-					return currentIndex[0] >= 0 && currentIndex[0] < commandsFinal.length ? commandsFinal[currentIndex[0]].getOperationType() : null;
+					return currentIndex[0] >= 0 && currentIndex[0] < commands.length ? commands[currentIndex[0]].getOperationType() : null;
 				}
 			};
 			
@@ -702,7 +700,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 				@SuppressWarnings("unchecked")
 				@Override
 				public void setResultObject(Object o) {
-					if(currentIndex[0] >= 0 && currentIndex[0] < commandsFinal.length) {
+					if(currentIndex[0] >= 0 && currentIndex[0] < commands.length) {
 						MisaRiaMainServerTransmissionBaseOutTO outTO = (MisaRiaMainServerTransmissionBaseOutTO)o;
 						
 						//Check operation on microservice summary
@@ -711,7 +709,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 							if(misaRiaCommonOperationOnMicroserviceSummary.getError()) {
 								outputException[0] = new ServerTransmissionCommandForwarderException(	
 										TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error.microservice",
-																					commandsFinal[currentIndex[0]].getOperationType(), 
+																					commands[currentIndex[0]].getOperationType(), 
 																					mainServerRunnable.getHumanReadableId()),
 										new ServerTransmissionCommandForwarderException(misaRiaCommonOperationOnMicroserviceSummary.getThrowableAsString()));
 								return;
@@ -720,7 +718,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 							if(misaRiaCommonOperationOnMicroserviceSummary.getEmpty()) {
 								outputException[0] = new ServerTransmissionCommandForwarderException(	
 										TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error.microservice_empty",
-																					commandsFinal[currentIndex[0]].getOperationType(), 
+																					commands[currentIndex[0]].getOperationType(), 
 																					mainServerRunnable.getHumanReadableId(),
 																					misaRiaCommonOperationOnMicroserviceSummary.getEmptyReason()));
 								return;
@@ -733,7 +731,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 							if(misaRiaCommonOperationOnTechnicalSummary.getError()) {
 								outputException[0] = new ServerTransmissionCommandForwarderException(	
 										TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error.technical",
-																					commandsFinal[currentIndex[0]].getOperationType(), 
+																					commands[currentIndex[0]].getOperationType(), 
 																					mainServerRunnable.getHumanReadableId()),
 																					new ServerTransmissionCommandForwarderException(misaRiaCommonOperationOnTechnicalSummary.getThrowableAsString()));
 								return;
@@ -742,14 +740,14 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 							if(misaRiaCommonOperationOnTechnicalSummary.getEmpty()) {
 								outputException[0] = new ServerTransmissionCommandForwarderException(	
 										TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error.technical_empty",
-																					commandsFinal[currentIndex[0]].getOperationType(), 
+																					commands[currentIndex[0]].getOperationType(), 
 																					mainServerRunnable.getHumanReadableId(),
 																					misaRiaCommonOperationOnTechnicalSummary.getEmptyReason()));
 								return;
 							}
 						}
 						
-						commandsFinal[currentIndex[0]].processOutputObject(outTO);
+						commands[currentIndex[0]].processOutputObject(outTO);
 					}
 				};
 			};
@@ -771,7 +769,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 		} 
 		catch (MisaRiaEntryPointCommandForwarderException e) {
 			throw new ServerTransmissionCommandForwarderException(TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error",
-					(currentIndex[0] >= 0 && currentIndex[0] < commandsFinal.length ? commandsFinal[currentIndex[0]].getOperationType() : "[no operation]"),
+					(currentIndex[0] >= 0 && currentIndex[0] < commands.length ? commands[currentIndex[0]].getOperationType() : "[no operation]"),
 					mainServerRunnable.getHumanReadableId()),
 					e);
 		}
@@ -783,7 +781,7 @@ public class ServerTransmissionCommandForwarderImpl implements ServerTransmissio
 			throw e1;
 		} catch (Throwable e1){
 			throw new ServerTransmissionCommandForwarderException(TranslationBundle.getInstance().translate(	"server_transmission_command_forwarder.error.unexpected",
-					(currentIndex[0] >= 0 && currentIndex[0] < commandsFinal.length ? commandsFinal[currentIndex[0]].getOperationType() : "[no operation]"),
+					(currentIndex[0] >= 0 && currentIndex[0] < commands.length ? commands[currentIndex[0]].getOperationType() : "[no operation]"),
 					mainServerRunnable.getHumanReadableId()),
 					e1);
 		}

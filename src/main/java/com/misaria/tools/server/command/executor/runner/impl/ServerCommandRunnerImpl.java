@@ -666,11 +666,11 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 	public void releaseMainServerLocks(MainServerRunnable mainServerRunnable)
 			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException {
 
-		catchErrors((() -> {
+		catchErrors(() -> {
 			MisaRiaMainServerTransmissionReleaseAllLocksIn releaseAllLocksIn = new MisaRiaMainServerTransmissionReleaseAllLocksIn();
 			commandForwarder.releaseAllLocks(mainServerRunnable, releaseAllLocksIn);
 			return null;
-		}));
+		});
 
 	}
 
@@ -691,7 +691,7 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 			Map<String, Object> nodeMainServersInZone = (Map<String, Object>) nodeMainServerConfiguration.get("NODE_PEERS");
 			List<MainServerPeerDetails> returnedValue = new ArrayList<MainServerPeerDetails>();
 
-			for (Object key : nodeMainServersInZone.keySet()) {
+			for (String key : nodeMainServersInZone.keySet()) {
 				Map<String, Object> serverMap = (Map<String, Object>) nodeMainServersInZone.get(key);
 				MainServerRunnable peerNode = new SimpleMainServerRunnableImpl((String) serverMap.get("ip"),
 						(Integer) serverMap.get("transmissionPort"), 1000, 30000);
@@ -701,7 +701,7 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 				} catch (ServerCommandRunnerException | ServerCommandRunnerNotConnectedException e) {
 					peerZoneName = "-";
 				}
-				MainServerPeerDetails mainServerPeerDetails = new MainServerPeerDetails(peerZoneName, (String) key, (String) serverMap.get("ip"),
+				MainServerPeerDetails mainServerPeerDetails = new MainServerPeerDetails(peerZoneName, key, (String) serverMap.get("ip"),
 						(Integer) serverMap.get("jlrmcPort"), (Integer) serverMap.get("queuePort"), (Integer) serverMap.get("transmissionPort"),
 						(Integer) serverMap.get("informationPort"));
 				returnedValue.add(mainServerPeerDetails);
@@ -1591,7 +1591,7 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 		return catchErrors(() -> {
 			MisaRiaMainServerTransmissionGetMainServerConfigurationAsMapIn in = new MisaRiaMainServerTransmissionGetMainServerConfigurationAsMapIn();
 			MisaRiaMainServerTransmissionGetMainServerConfigurationAsMapOut out = commandForwarder.getMainServerConfigurationAsMap(mainServerRunnable, in);
-			return new Attributes((Map) out.getConfigurationMap());
+			return new Attributes(out.getConfigurationMap());
 		});
 	}
 
@@ -1718,7 +1718,7 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 			MisaRiaMainServerTransmissionGetMicroserviceConfigurationAsMapIn in = new MisaRiaMainServerTransmissionGetMicroserviceConfigurationAsMapIn();
 			in.setMicroserviceName(microserviceName);
 			MisaRiaMainServerTransmissionGetMicroserviceConfigurationAsMapOut out = commandForwarder.getMicroserviceConfigurationAsMap(mainServerRunnable, in);
-			return new Attributes((Map) out.getConfigurationMap());
+			return new Attributes(out.getConfigurationMap());
 		});
 	}
 

@@ -407,13 +407,10 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 
 		return catchErrors(() -> {
 
-			Boolean returnedValue = false;
 			MisaRiaMainServerTransmissionIsAllLocalMicroservicesAvailableIn isAllLocalMicroservicesAvailableIn = new MisaRiaMainServerTransmissionIsAllLocalMicroservicesAvailableIn();
 			MisaRiaMainServerTransmissionIsAllLocalMicroservicesAvailableOut isAllLocalMicroservicesAvailableOut = commandForwarder
 					.isAllLocalMicroservicesAvailable(mainServerRunnable, isAllLocalMicroservicesAvailableIn);
-			returnedValue = isAllLocalMicroservicesAvailableOut.getAvailable();
-
-			return returnedValue;
+			return isAllLocalMicroservicesAvailableOut.getAvailable();
 		});
 	}
 
@@ -466,12 +463,10 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException {
 
 		return catchErrors(() -> {
-			boolean returnedValue = false;
 			MisaRiaMainServerTransmissionIsMainServerActivatedIn isMainServerActivatedIn = new MisaRiaMainServerTransmissionIsMainServerActivatedIn();
 			MisaRiaMainServerTransmissionIsMainServerActivatedOut isMainServerActivatedOut = commandForwarder
 					.isMainServerActivated(mainServerRunnable, isMainServerActivatedIn);
-			returnedValue = !isMainServerActivatedOut.getActivated();
-			return returnedValue;
+			return !isMainServerActivatedOut.getActivated();
 		});
 	}
 
@@ -524,12 +519,10 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException {
 
 		return catchErrors(() -> {
-			Boolean returnedValue = false;
 			MisaRiaMainServerTransmissionIsMainServerDeactivatedForceIn isMainServerDeactivatedForceIn = new MisaRiaMainServerTransmissionIsMainServerDeactivatedForceIn();
 			MisaRiaMainServerTransmissionIsMainServerDeactivatedForceOut isMainServerDeactivatedForceOut = commandForwarder
 					.isMainServerDeactivatedForce(mainServerRunnable, isMainServerDeactivatedForceIn);
-			returnedValue = isMainServerDeactivatedForceOut.getDeactivatedForce();
-			return returnedValue;
+			return isMainServerDeactivatedForceOut.getDeactivatedForce();
 		});
 
 	}
@@ -584,13 +577,11 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException {
 
 		return catchErrors(() -> {
-			boolean returnedValue = false;
 			MisaRiaMainServerTransmissionIsActivatedMicroserviceIn isActivatedMicroserviceIn = new MisaRiaMainServerTransmissionIsActivatedMicroserviceIn();
 			isActivatedMicroserviceIn.setMicroserviceName(microserviceName);
 			MisaRiaMainServerTransmissionIsActivatedMicroserviceOut isActivatedMicroserviceOut = commandForwarder
 					.isActivatedMicroservice(mainServerRunnable, isActivatedMicroserviceIn);
-			returnedValue = !isActivatedMicroserviceOut.getActivated();
-			return returnedValue;
+			return !isActivatedMicroserviceOut.getActivated();
 		});
 	}
 
@@ -606,13 +597,11 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 			throws ServerCommandRunnerException, ServerCommandRunnerNotConnectedException {
 
 		return catchErrors(() -> {
-			Boolean returnedValue = false;
 			MisaRiaMainServerTransmissionIsAvailableMicroserviceIn isAvailableMicroserviceIn = new MisaRiaMainServerTransmissionIsAvailableMicroserviceIn();
 			isAvailableMicroserviceIn.setMicroserviceName(microserviceName);
 			MisaRiaMainServerTransmissionIsAvailableMicroserviceOut isAvailableMicroserviceOut = commandForwarder
 					.isAvailableMicroservice(mainServerRunnable, isAvailableMicroserviceIn);
-			returnedValue = isAvailableMicroserviceOut.getAvailable();
-			return returnedValue;
+			return isAvailableMicroserviceOut.getAvailable();
 		});
 
 	}
@@ -748,9 +737,7 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 
 			MisaRiaMainServerTransmissionGetMicroserviceLoadBalancersServiceRepositoryOut getMicroserviceLoadBalancersServiceRepositoryOut = commandForwarder
 					.getMicroserviceLoadBalancersServiceRepository(mainServerRunnable, getMicroserviceLoadBalancersServiceRepositoryIn);
-			Map<String, Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>>> returnedValue = getMicroserviceLoadBalancersServiceRepositoryOut
-					.getRepositoryMap();
-			return returnedValue;
+			return getMicroserviceLoadBalancersServiceRepositoryOut.getRepositoryMap();
 		});
 
 	}
@@ -1200,9 +1187,7 @@ public class ServerCommandRunnerImpl implements ServerCommandRunner {
 		return catchErrors(() -> {
 			MisaRiaMainServerTransmissionStartActivatedMicroserviceIn startActivatedMicroserviceIn = new MisaRiaMainServerTransmissionStartActivatedMicroserviceIn();
 			startActivatedMicroserviceIn.setMicroserviceName(microserviceName);
-			MisaRiaMainServerTransmissionStartActivatedMicroserviceOut result = commandForwarder.startActivatedMicroservice(mainServerRunnable,
-					startActivatedMicroserviceIn);
-			return result;
+			return commandForwarder.startActivatedMicroservice(mainServerRunnable, startActivatedMicroserviceIn);
 		});
 	}
 
